@@ -1,7 +1,6 @@
 package io.quarkiverse.operatorsdk.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("max"));
 
-        ConfigMappingContext$ObjectCreator cmcoc0 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
         try {
             /* Optional */
             max = (Optional) cmcoc0.optionalValue(java.lang.Long.class, null).get();
@@ -60,7 +59,7 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("initial"));
 
-        ConfigMappingContext$ObjectCreator cmcoc1 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc1 = mc.new ObjectCreator(nb.toString());
         try {
             // initial and multiplier use value(), not optionalValue(), and fall back to the
             // entries in getDefaults.
@@ -75,7 +74,7 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("multiplier"));
 
-        ConfigMappingContext$ObjectCreator cmcoc2 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc2 = mc.new ObjectCreator(nb.toString());
         try {
             multiplier = (java.lang.Double) cmcoc2.value(java.lang.Double.class, null).get();
         } catch (RuntimeException e) {

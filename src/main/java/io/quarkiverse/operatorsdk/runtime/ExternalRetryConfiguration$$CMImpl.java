@@ -1,7 +1,6 @@
 package io.quarkiverse.operatorsdk.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -38,7 +37,7 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         // "max-attempts".
         nb.append((String) pn.apply("maxAttempts"));
 
-        ConfigMappingContext$ObjectCreator cmcoc0 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
         try {
             /* Optional */
             maxAttempts = (Optional) cmcoc0.optionalValue(java.lang.Integer.class, null).get();
@@ -52,7 +51,7 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         }
         nb.append((String) pn.apply("interval"));
 
-        ConfigMappingContext$ObjectCreator cmcoc1 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc1 = mc.new ObjectCreator(nb.toString());
         try {
             // The nested group is built while the builder holds "<prefix>.interval", so its
             // properties resolve beneath that segment.

@@ -1,7 +1,6 @@
 package io.quarkiverse.operatorsdk.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public class HelmConfiguration$$CMImpl implements ConfigMappingObject, HelmConfi
         }
         nb.append((String) pn.apply("enabled"));
 
-        ConfigMappingContext$ObjectCreator cmcoc0 = new ConfigMappingContext$ObjectCreator(mc, nb.toString());
+        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
         try {
             // With the "false" default from getDefaults, enabled is false when unset and null only
             // if reading failed.

@@ -6,6 +6,8 @@ import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
+import java.util.function.Supplier;
+
 import org.eclipse.microprofile.config.ConfigProvider;
 
 public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask {
@@ -20,13 +22,13 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     public void deploy_0(StartupContext context, Object[] args) {
         Object box0;
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Integer integer;
+        Supplier supplier;
         // The cast throws ClassCastException if the active Config is not a SmallRyeConfig. The
         // mapping is read under the quarkus.vertx prefix.
         box0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        integer = recorder.calculateEventLoopThreads((VertxConfiguration) box0);
-        // The computed event loop thread count is stored in the context under proxykey14.
-        context.putValue("proxykey14", integer);
+        supplier = recorder.calculateEventLoopThreads((VertxConfiguration) box0);
+        // The supplier of the event loop thread count is stored in the context under proxykey14.
+        context.putValue("proxykey14", supplier);
     }
 
     public Object[] $quarkus$createArray() {
