@@ -17,11 +17,11 @@ import java.util.function.Function;
  */
 public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObject, ExternalIntervalConfiguration  {
 
-    private java.util.Optional max;
+    private Optional<Long> max;
     
-    private java.lang.Long initial;
+    private Long initial;
     
-    private java.lang.Double multiplier;
+    private Double multiplier;
     
 
     public ExternalIntervalConfiguration$$CMImpl() {
@@ -41,10 +41,10 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("max"));
 
-        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<Optional<Long>> maxCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             /* Optional */
-            max = (Optional) cmcoc0.optionalValue(java.lang.Long.class, null).get();
+            max = maxCreator.optionalValue(Long.class, null).get();
         } catch (RuntimeException e) {
             // Reporting instead of rethrowing lets the remaining properties still be read, so all
             // problems surface together.
@@ -59,11 +59,11 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("initial"));
 
-        ConfigMappingContext.ObjectCreator cmcoc1 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<Long> initialCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // initial and multiplier use value(), not optionalValue(), and fall back to the
             // entries in getDefaults.
-            initial = (java.lang.Long) cmcoc1.value(java.lang.Long.class, null).get();
+            initial = initialCreator.value(Long.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -74,24 +74,24 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         }
         nb.append((String) pn.apply("multiplier"));
 
-        ConfigMappingContext.ObjectCreator cmcoc2 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<Double> multiplierCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            multiplier = (java.lang.Double) cmcoc2.value(java.lang.Double.class, null).get();
+            multiplier = multiplierCreator.value(Double.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
         nb.setLength(ln);
         
     }
-    public java.util.Optional max() {
+    public Optional<Long> max() {
         return max;
     }
     
-    public java.lang.Long initial() {
+    public Long initial() {
         return initial;
     }
     
-    public java.lang.Double multiplier() {
+    public Double multiplier() {
         return multiplier;
     }
     

@@ -16,7 +16,7 @@ import java.util.function.Function;
  */
 public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, ExternalRetryConfiguration  {
 
-    private java.util.Optional maxAttempts;
+    private Optional<Integer> maxAttempts;
     
     private ExternalIntervalConfiguration interval;
     
@@ -37,10 +37,10 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         // "max-attempts".
         nb.append((String) pn.apply("maxAttempts"));
 
-        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<Optional<Integer>> maxAttemptsCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             /* Optional */
-            maxAttempts = (Optional) cmcoc0.optionalValue(java.lang.Integer.class, null).get();
+            maxAttempts = maxAttemptsCreator.optionalValue(Integer.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -51,11 +51,11 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         }
         nb.append((String) pn.apply("interval"));
 
-        ConfigMappingContext.ObjectCreator cmcoc1 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<ExternalIntervalConfiguration> intervalCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // The nested group is built while the builder holds "<prefix>.interval", so its
             // properties resolve beneath that segment.
-            interval = (ExternalIntervalConfiguration) cmcoc1.group(io.quarkiverse.operatorsdk.runtime.ExternalIntervalConfiguration.class).get();
+            interval = intervalCreator.group(ExternalIntervalConfiguration.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -63,7 +63,7 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         nb.setLength(ln);
         
     }
-    public java.util.Optional maxAttempts() {
+    public Optional<Integer> maxAttempts() {
         return maxAttempts;
     }
     

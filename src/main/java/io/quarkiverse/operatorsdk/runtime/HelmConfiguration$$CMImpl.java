@@ -15,7 +15,7 @@ import java.util.function.Function;
  */
 public class HelmConfiguration$$CMImpl implements ConfigMappingObject, HelmConfiguration  {
 
-    private java.lang.Boolean enabled;
+    private Boolean enabled;
     
 
     public HelmConfiguration$$CMImpl() {
@@ -31,11 +31,11 @@ public class HelmConfiguration$$CMImpl implements ConfigMappingObject, HelmConfi
         }
         nb.append((String) pn.apply("enabled"));
 
-        ConfigMappingContext.ObjectCreator cmcoc0 = mc.new ObjectCreator(nb.toString());
+        ConfigMappingContext.ObjectCreator<Boolean> enabledCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // With the "false" default from getDefaults, enabled is false when unset and null only
             // if reading failed.
-            enabled = (java.lang.Boolean) cmcoc0.value(java.lang.Boolean.class, null).get();
+            enabled = enabledCreator.value(Boolean.class, null).get();
         } catch (RuntimeException e) {
             // The failure is recorded in the context rather than thrown, which leaves enabled
             // null.
@@ -44,7 +44,7 @@ public class HelmConfiguration$$CMImpl implements ConfigMappingObject, HelmConfi
         nb.setLength(ln);
         
     }
-    public java.lang.Boolean enabled() {
+    public Boolean enabled() {
         return enabled;
     }
     
