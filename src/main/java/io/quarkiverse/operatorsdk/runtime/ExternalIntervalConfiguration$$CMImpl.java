@@ -128,8 +128,8 @@ public class ExternalIntervalConfiguration$$CMImpl implements ConfigMappingObjec
         Map<String, String> defaultMap = new HashMap<>();
         // Defaults are strings that are converted to Long and Double when read. max has no
         // default, so it is an empty Optional when unset.
-        defaultMap.put("initial", "2000");
-        defaultMap.put("multiplier", "1.5");
+        defaultMap.put("initial", ExternalIntervalConfiguration.DEFAULT_INITIAL_INTERVAL_AS_STRING);
+        defaultMap.put("multiplier", ExternalIntervalConfiguration.DEFAULT_MULTIPLIER_AS_STRING);
         return defaultMap;
     }
 }

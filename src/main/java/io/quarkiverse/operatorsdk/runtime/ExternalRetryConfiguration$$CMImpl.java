@@ -114,8 +114,8 @@ public class ExternalRetryConfiguration$$CMImpl implements ConfigMappingObject, 
         Map<String, String> defaultMap = new HashMap<>();
         // These keys carry the "interval." path. Their values must match
         // ExternalIntervalConfiguration$$CMImpl.getDefaults: 2000 and 1.5.
-        defaultMap.put("interval.initial", "2000");
-        defaultMap.put("interval.multiplier", "1.5");
+        defaultMap.put("interval.initial", ExternalIntervalConfiguration.DEFAULT_INITIAL_INTERVAL_AS_STRING);
+        defaultMap.put("interval.multiplier", ExternalIntervalConfiguration.DEFAULT_MULTIPLIER_AS_STRING);
         return defaultMap;
     }
 }
