@@ -20,13 +20,11 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        Object box0;
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Supplier supplier;
         // The cast throws ClassCastException if the active Config is not a SmallRyeConfig. The
         // mapping is read under the quarkus.vertx prefix.
-        box0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        supplier = recorder.calculateEventLoopThreads((VertxConfiguration) box0);
+        VertxConfiguration vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        Supplier<Integer> supplier = recorder.calculateEventLoopThreads(vertxConfig);
         // The supplier of the event loop thread count is stored in the context under proxykey14.
         context.putValue("proxykey14", supplier);
     }
