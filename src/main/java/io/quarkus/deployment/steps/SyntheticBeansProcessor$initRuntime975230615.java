@@ -36,7 +36,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // Each pair below wraps a value that an earlier task published, turns it into a creator
         // function and stores it under a new key. The earlier tasks must already have run. Here
         // proxykey35 is the executor put by ThreadPoolSetup.createExecutor.
-        Function function = recorder.createFunction((Object) context.getValue("proxykey35"));
+        Function function = recorder.createFunction(context.getValue("proxykey35"));
         context.putValue("proxykey76", function);
         Function function1 = recorder.createFunction((Supplier) context.getValue("proxykey40"));
         context.putValue("proxykey80", function1);

@@ -5,7 +5,6 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.concurrent.ThreadFactory;
@@ -22,18 +21,15 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        ThreadPoolConfig box0_config;
         Object box0;
         // The recorder takes the thread pool config from the Config holder when it is constructed.
-        box0_config = Config.ThreadPoolConfig;
-        ExecutorRecorder recorder = new ExecutorRecorder(box0_config);
+        ExecutorRecorder recorder = new ExecutorRecorder(Config.ThreadPoolConfig);
         Object box1;
         Object box2;
         Object box3;
         box0 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException if no
-        // constant has that name.
-        box1 = LaunchMode.valueOf("NORMAL");
+        // The launch mode is fixed to NORMAL.
+        box1 = LaunchMode.NORMAL;
         box2 = context.getValue("proxykey17");
         box3 = context.getValue("proxykey27");
         Object value = recorder.setupRunTime((ShutdownContext) box0, (LaunchMode) box1, (ThreadFactory) box2, (ContextHandler) box3);

@@ -4,7 +4,6 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
@@ -29,7 +28,6 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         Object box0;
-        ThreadPoolConfig box1_threadConfig;
         Object box1;
         Object box2;
         Object box3;
@@ -38,14 +36,13 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // The cast throws ClassCastException if the active Config is not a SmallRyeConfig. The
         // mapping is bound under the quarkus.vertx prefix.
         box0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        box1_threadConfig = Config.ThreadPoolConfig;
         // configureVertx is given a new, empty list.
         box1 = new ArrayList();
-        box2 = LaunchMode.valueOf("NORMAL");
+        box2 = LaunchMode.NORMAL;
         box3 = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The context must already hold the executor under proxykey35 from
         // ThreadPoolSetup.createExecutor, or the call gets no executor.
-        Object value = recorder.configureVertx((VertxConfiguration) box0, box1_threadConfig, (LaunchMode) box2, (ShutdownContext) box3, (List) box1, (ExecutorService) context.getValue("proxykey35"));
+        Object value = recorder.configureVertx((VertxConfiguration) box0, Config.ThreadPoolConfig, (LaunchMode) box2, (ShutdownContext) box3, (List) box1, (ExecutorService) context.getValue("proxykey35"));
         // SyntheticBeansProcessor.initRuntime wraps proxykey42, proxykey45 and proxykey46 into the
         // Vertx bean and the two EventLoopGroup beans.
         context.putValue("proxykey42", value);
